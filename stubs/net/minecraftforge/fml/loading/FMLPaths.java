@@ -1,0 +1,15 @@
+// Forge stand-in.
+package net.minecraftforge.fml.loading;
+
+import java.nio.file.Path;
+
+public enum FMLPaths {
+	CONFIGDIR;
+
+	// config/ in the working directory, the game folder, made on first use.
+	public Path get() {
+		Path dir = Path.of("config");
+		dir.toFile().mkdirs();
+		return dir;
+	}
+}
