@@ -19,6 +19,7 @@ public class Entity {
 		this.level = level;
 		m_8097_();
 	}
+
 	protected void m_8097_() {}
 	protected void m_7380_(CompoundTag tag) {}
 	protected void m_7378_(CompoundTag tag) {}
@@ -31,5 +32,6 @@ public class Entity {
 		m_7380_(tag);
 		return tag;
 	}
+
 	public void m_20258_(CompoundTag tag) { m_7378_(tag); }
 }

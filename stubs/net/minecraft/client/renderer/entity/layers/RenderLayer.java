@@ -9,6 +9,7 @@ import net.minecraft.world.entity.Entity;
 
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
 	private final RenderLayerParent<T, M> parent;
+
 	public RenderLayer(RenderLayerParent<T, M> parent) { this.parent = parent; }
 	public M m_117386_() { return parent.m_7200_(); }
 	public abstract void m_6494_(PoseStack poseStack, MultiBufferSource buffers, int light, T entity, float limbAngle, float limbDistance, float partialTick, float age, float headYaw, float headPitch);

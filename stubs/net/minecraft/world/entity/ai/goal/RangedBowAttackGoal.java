@@ -15,12 +15,15 @@ public class RangedBowAttackGoal<T extends Monster & RangedAttackMob> extends Go
 		this.mob = mob;
 		this.f_25784_ = interval;
 	}
+
 	public void m_8056_() {}
 
 	// The mob watches for 20 ticks, waits out its interval, then draws the bow for 20 ticks and shoots.
 	public void m_8037_() {
 		this.seen = Math.min(this.seen + 1, 20);
-		if (this.seen < 20 || --this.wait > 0) { return; }
+		if (this.seen < 20 || --this.wait > 0) {
+			return;
+		}
 		if (++this.drawn >= 20) {
 			this.mob.m_6504_(null, 1.0F);
 			this.drawn = 0;
