@@ -2,28 +2,25 @@ package com.norvatro;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.norvatro.config.ChargedMobsConfig;
 import com.norvatro.forge.ChargedMobsForge;
 
+import com.mojang.blaze3d.vertex.*;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LightningBolt;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.PowerableMob;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.RangedBowAttackGoal;
-import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.entity.monster.RangedAttackMob;
+import net.minecraft.world.entity.monster.*;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Set;
+import java.nio.file.*;
+import java.util.*;
 
 // Runs in target/, the game folder, with classes from the Mixin class loader.
 class ChargedMobsTest {
@@ -31,9 +28,9 @@ class ChargedMobsTest {
 	static final EntityType<LivingEntity> ZOMBIE = new EntityType<>("minecraft:zombie");
 	final ServerLevel level = new ServerLevel();
 
-	static class Archer extends Monster implements RangedAttackMob {
+	class Archer extends Monster implements RangedAttackMob {
 		int shots;
-		Archer(ServerLevel level) { super(new EntityType<>("minecraft:skeleton"), level); }
+		Archer() { super(new EntityType<>("minecraft:skeleton"), level); }
 		public void m_6504_(LivingEntity target, float power) { shots++; }
 	}
 
@@ -92,7 +89,7 @@ class ChargedMobsTest {
 
 	@Test
 	void spawnRollsChargeInRain() {
-		ChargedMobsConfig config = ChargedMobs.getConfig();
+		var config = ChargedMobs.getConfig();
 		config.PoweredChange = 1;
 		LivingEntity zombie = zombie();
 		assertFalse(spawned(zombie));
@@ -121,7 +118,22 @@ class ChargedMobsTest {
 
 	@Test
 	void chargedArcherShootsFaster() {
-		assertEquals(5, shotsIn200Ticks(new Archer(level)));
-		assertEquals(10, shotsIn200Ticks(struck(new Archer(level))));
+		assertEquals(5, shotsIn200Ticks(new Archer()));
+		assertEquals(10, shotsIn200Ticks(struck(new Archer())));
+	}
+
+	@Test
+	void chargedEntityIsDrawnWithSwirl() {
+		List<Object> drawn = new ArrayList<>();
+		LivingEntityRenderer<LivingEntity, EntityModel<LivingEntity>> renderer = new LivingEntityRenderer<>(new EntityModel<>() {
+			public void m_7695_(PoseStack poses, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) { drawn.add(List.of(red, green, blue, alpha)); }
+		});
+		MultiBufferSource buffers = type -> { drawn.add(type); return null; };
+		LivingEntity zombie = zombie();
+		zombie.f_19797_ = 50;
+		renderer.m_7392_(zombie, 0, 0.5F, null, buffers, 0);
+		assertEquals(List.of(), drawn);
+		renderer.m_7392_(struck(zombie), 0, 0.5F, null, buffers, 0);
+		assertEquals("[RenderType[texture=minecraft:textures/entity/creeper/creeper_armor.png, u=0.505, v=0.505], [0.5, 0.5, 0.5, 1.0]]", drawn.toString());
 	}
 }

@@ -12,7 +12,6 @@ public class Entity {
 	public int f_19797_;
 	private final EntityType<?> type;
 	private final Level level;
-	private final RandomSource random = new RandomSource();
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -26,7 +25,7 @@ public class Entity {
 	public void m_8038_(ServerLevel level, LightningBolt lightning) {}
 	public EntityType<?> m_6095_() { return type; }
 	public Level m_9236_() { return level; }
-	public RandomSource m_217043_() { return random; }
+	public RandomSource m_217043_() { return new RandomSource(); }
 
 	public CompoundTag m_20240_(CompoundTag tag) {
 		m_7380_(tag);

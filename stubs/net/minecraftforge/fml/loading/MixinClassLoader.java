@@ -5,15 +5,12 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.logging.*;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
 import java.util.*;
 
@@ -33,7 +30,8 @@ public class MixinClassLoader extends ClassLoader {
 		return defineClass(name, bytes, 0, bytes.length);
 	}
 
-	public static class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
+	public static class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+		private static final Map<IPropertyKey, Object> VALUES = new HashMap<>();
 		private static IMixinTransformer transformer;
 
 		// Boots Mixin once, on the first class it transforms.
@@ -63,7 +61,6 @@ public class MixinClassLoader extends ClassLoader {
 
 		// Configs are chosen in the DEFAULT phase.
 		public void wire(MixinEnvironment.Phase phase, IConsumer<MixinEnvironment.Phase> next) { next.accept(MixinEnvironment.Phase.DEFAULT); }
-		protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
 		public IClassProvider getClassProvider() { return this; }
 		public IClassBytecodeProvider getBytecodeProvider() { return this; }
 		public ITransformerProvider getTransformerProvider() { return null; }
@@ -85,10 +82,6 @@ public class MixinClassLoader extends ClassLoader {
 			new ClassReader(bytes(name)).accept(node, readerFlags);
 			return node;
 		}
-	}
-
-	public static class Properties implements IGlobalPropertyService {
-		private static final Map<IPropertyKey, Object> VALUES = new HashMap<>();
 
 		// Mixin resolves each key name once and keeps the key.
 		public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
