@@ -1,4 +1,4 @@
-// Minecraft stand-in, the example: loads the mod, then strikes each entity type in args and reloads it.
+// Minecraft stand-in, the example.
 package net.minecraft.server;
 
 import com.norvatro.forge.ChargedMobsForge;

@@ -22,7 +22,6 @@ import org.junit.jupiter.api.Test;
 import java.nio.file.*;
 import java.util.*;
 
-// Runs in target/, the game folder, with classes from the Mixin class loader.
 class ChargedMobsTest {
 	static final Path FILE = Path.of("config/chargedmobs.json");
 	static final EntityType<LivingEntity> ZOMBIE = new EntityType<>("minecraft:zombie");
@@ -55,6 +54,8 @@ class ChargedMobsTest {
 		new ChargedMobsForge();
 		assertEquals(3.0, ChargedMobs.getConfig().MeleeDamageScale);
 		assertTrue(Files.readString(FILE).contains("\"RangedIntervalScale\": 0.5"));
+		Files.writeString(FILE, "");
+		new ChargedMobsForge();
 	}
 
 	@Test
@@ -109,6 +110,7 @@ class ChargedMobsTest {
 
 	int shotsIn200Ticks(Archer archer) {
 		RangedBowAttackGoal<Archer> goal = new RangedBowAttackGoal<>(archer, 1.0, 20, 15.0F);
+		goal.m_8056_();
 		goal.m_8056_();
 		for (int i = 0; i < 200; i++) {
 			goal.m_8037_();

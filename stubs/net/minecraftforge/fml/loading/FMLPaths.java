@@ -6,7 +6,6 @@ import java.nio.file.Path;
 public enum FMLPaths {
 	CONFIGDIR;
 
-	// config/ in the working directory, the game folder, made on first use.
 	public Path get() {
 		Path dir = Path.of("config");
 		dir.toFile().mkdirs();

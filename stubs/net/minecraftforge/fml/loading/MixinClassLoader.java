@@ -34,7 +34,6 @@ public class MixinClassLoader extends ClassLoader {
 		private static final Map<IPropertyKey, Object> VALUES = new HashMap<>();
 		private static IMixinTransformer transformer;
 
-		// Boots Mixin once, on the first class it transforms.
 		static synchronized IMixinTransformer transformer() {
 			if (transformer == null) {
 				MixinBootstrap.init();
@@ -59,7 +58,6 @@ public class MixinClassLoader extends ClassLoader {
 		public String getName() { return "Forge stand-in"; }
 		public boolean isValid() { return true; }
 
-		// Configs are chosen in the DEFAULT phase.
 		public void wire(MixinEnvironment.Phase phase, IConsumer<MixinEnvironment.Phase> next) { next.accept(MixinEnvironment.Phase.DEFAULT); }
 		public IClassProvider getClassProvider() { return this; }
 		public IClassBytecodeProvider getBytecodeProvider() { return this; }
@@ -76,7 +74,6 @@ public class MixinClassLoader extends ClassLoader {
 		public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
 		public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, runTransformers, 0); }
 
-		// The untransformed bytes from the class path.
 		public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException {
 			ClassNode node = new ClassNode();
 			new ClassReader(bytes(name)).accept(node, readerFlags);

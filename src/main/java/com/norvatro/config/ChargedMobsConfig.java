@@ -12,6 +12,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -57,7 +58,7 @@ public class ChargedMobsConfig {
 				 BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
 				// Keys missing from the file keep these field defaults, since Gson builds the
 				// object through the no-arg constructor.
-				config = GSON.fromJson(bufferedReader, ChargedMobsConfig.class);
+				config = Objects.requireNonNullElseGet(GSON.fromJson(bufferedReader, ChargedMobsConfig.class), ChargedMobsConfig::new);
 			} catch (IOException e) {
 				throw new RuntimeException("Failed to load config", e);
 			}

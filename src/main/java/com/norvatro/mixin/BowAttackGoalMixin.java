@@ -26,6 +26,12 @@ public abstract class BowAttackGoalMixin<T extends Monster & RangedAttackMob> ex
 	@Unique
 	private Entity entity;
 
+	@Unique
+	private int interval;
+
+	@Unique
+	private int written;
+
 	/**
 	 * Keeps the owning mob so the later hooks can ask whether it is charged.
 	 */
@@ -36,12 +42,17 @@ public abstract class BowAttackGoalMixin<T extends Monster & RangedAttackMob> ex
 
 	@Inject(method = "start", at = @At("TAIL"))
 	private void injectStart(CallbackInfo ci) {
+		// Starts from the goal's own interval, not from the value last written here.
+		if (f_25784_ != written) {
+			interval = f_25784_;
+		}
+		written = f_25784_ = interval;
 		if (!((PowerableMob) entity).m_7090_()) {
 			return;
 		}
 		// Scales once per start, truncating toward zero. With a scale of 0.5, an interval of 20
 		// becomes 10.
-		f_25784_ = (int) (f_25784_ * ChargedMobs.getConfig().RangedIntervalScale);
+		written = f_25784_ = (int) (f_25784_ * ChargedMobs.getConfig().RangedIntervalScale);
 	}
 
 	/**

@@ -17,7 +17,6 @@ public class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<
 	public M m_7200_() { return model; }
 	public boolean m_115326_(RenderLayer<T, M> layer) { return layers.add(layer); }
 
-	// Draws only the layers.
 	public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
 		for (RenderLayer<T, M> layer : layers) {
 			layer.m_6494_(poseStack, buffers, light, entity, 0, 0, partialTick, entity.f_19797_ + partialTick, 0, 0);
