@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(ServerLevel.class)
-public class ServerWordMixin {
+public class ServerWorldMixin {
 	/**
 	 * Runs after every spawned entity; non-living ones are ignored.
 	 */
