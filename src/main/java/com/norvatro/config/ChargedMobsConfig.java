@@ -71,8 +71,8 @@ public class ChargedMobsConfig {
 		return config;
 	}
 
-	public void saveConfig(File config) {
-		try (FileOutputStream stream = new FileOutputStream(config);
+	public void saveConfig(File file) {
+		try (FileOutputStream stream = new FileOutputStream(file);
 			 Writer writer = new OutputStreamWriter(stream, StandardCharsets.UTF_8)) {
 			GSON.toJson(this, writer);
 		} catch (IOException e) {

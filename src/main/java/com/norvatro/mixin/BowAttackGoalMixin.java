@@ -36,7 +36,7 @@ public abstract class BowAttackGoalMixin<T extends Monster & RangedAttackMob> ex
 	 * Keeps the owning mob so the later hooks can ask whether it is charged.
 	 */
 	@Inject(method = "<init>", at = @At("TAIL"))
-	private void inject(Monster actor, double speed, int attackInterval, float range, CallbackInfo ci) {
+	private void injectInit(Monster actor, double speed, int attackInterval, float range, CallbackInfo ci) {
 		this.entity = actor;
 	}
 

@@ -43,7 +43,7 @@ public abstract class LivingEntityMixin extends Entity implements PowerableMob {
 	 * 6.0.
 	 */
 	@Inject(at = @At("RETURN"), method = "getAttributeValue(Lnet/minecraft/entity/attribute/EntityAttribute;)D", cancellable = true)
-	private void injectInit(Attribute attribute, CallbackInfoReturnable<Double> cir) {
+	private void injectGetAttributeValue(Attribute attribute, CallbackInfoReturnable<Double> cir) {
 		if (m_7090_() && attribute == Attributes.f_22281_) {
 			cir.setReturnValue(cir.getReturnValue() * ChargedMobs.getConfig().MeleeDamageScale);
 		}
@@ -64,7 +64,7 @@ public abstract class LivingEntityMixin extends Entity implements PowerableMob {
 	}
 
 	@Inject(method = "readCustomDataFromNbt", at = @At("TAIL"))
-	private void injectReadCustomDataToNbt(CompoundTag nbt, CallbackInfo ci) {
+	private void injectReadCustomDataFromNbt(CompoundTag nbt, CallbackInfo ci) {
 		this.f_19804_.m_135381_(CHARGED, nbt.m_128471_("powered"));
 	}
 

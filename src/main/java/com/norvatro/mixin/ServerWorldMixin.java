@@ -18,7 +18,7 @@ public class ServerWorldMixin {
 	 * Runs after every spawned entity; non-living ones are ignored.
 	 */
 	@Inject(method = "spawnEntity", at = @At("TAIL"))
-	private void injectInitDataTracker(Entity entity, CallbackInfoReturnable<Boolean> cir) {
+	private void injectSpawnEntity(Entity entity, CallbackInfoReturnable<Boolean> cir) {
 		if (entity instanceof LivingEntity livingEntity) {
 			if (!ChargedMobs.getConfig().NaturallyCharged) {
 				return;
