@@ -32,7 +32,7 @@ public abstract class LivingEntityMixin extends Entity implements PowerableMob {
 	private static final EntityDataAccessor<Boolean> CHARGED = SynchedEntityData.m_135353_(LivingEntityMixin.class, EntityDataSerializers.f_135035_);
 
 	public LivingEntityMixin(EntityType<?> type, Level world) {
-		super((EntityType<?>) type, world);
+		super(type, world);
 	}
 
 	@Unique

@@ -33,7 +33,7 @@ public class ChargedFeatureRenderer extends RenderLayer<LivingEntity, EntityMode
 		// m_7090_ is true only for a set CHARGED flag on an enabled type.
 		if (((PowerableMob) entity).m_7090_()) {
 			// Adding tickDelta keeps the scroll smooth between ticks.
-			float age = (float) entity.f_19797_ + tickDelta;
+			float age = entity.f_19797_ + tickDelta;
 			EntityModel<LivingEntity> entityModel = this.getEnergySwirlModel();
 			entityModel.m_6839_(entity, limbAngle, limbDistance, tickDelta);
 			this.m_117386_().m_102624_(entityModel);
